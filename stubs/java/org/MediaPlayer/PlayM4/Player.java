@@ -10,6 +10,8 @@ package org.MediaPlayer.PlayM4;
 
 import android.view.SurfaceHolder;
 
+import java.util.Arrays;
+
 public class Player {
     public static final int PLAYM4_PARA_OVER = 1;
     public static final int PLAYM4_ORDER_ERROR = 2;
@@ -111,7 +113,7 @@ public class Player {
             if (data == null || size != p.width * p.height * 3 || data.length < size) {
                 return error(port, PLAYM4_PARA_OVER);
             }
-            p.frame = java.util.Arrays.copyOf(data, size);
+            p.frame = Arrays.copyOf(data, size);
             p.frameTime += 40;
             displayCB = p.displayCB;
         }
@@ -156,7 +158,7 @@ public class Player {
         if (buffer == null || bufferSize < size || buffer.length < size) {
             return error(port, PLAYM4_BUF_OVER);
         }
-        java.util.Arrays.fill(buffer, 0, size, (byte) 0);
+        Arrays.fill(buffer, 0, size, (byte) 0);
         buffer[0] = 'B';
         buffer[1] = 'M';
         putInt(buffer, 2, size);
