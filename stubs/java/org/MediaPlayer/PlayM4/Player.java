@@ -117,7 +117,7 @@ public class Player {
             p.frameTime += 40;
             displayCB = p.displayCB;
         }
-        // Called outside the lock, so that the callback may call back into the player.
+        // Called outside the lock, so that a slow callback holds up no other caller.
         if (displayCB != null) {
             displayCB.onDisplay(port, p.frame, size, p.width, p.height, p.frameTime, 0, 0);
         }
