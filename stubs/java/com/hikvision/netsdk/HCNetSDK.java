@@ -2,7 +2,7 @@
  * Stand-in for the Hikvision device SDK (HCNetSDK), which is not served. It answers for one
  * simulated device on this machine. Whoever plays the device's part (a test, or the README
  * example) sets its address, port, account and IP channels with setDevice, and may make previews
- * fail with setPreviewError. A preview streams a header ("IMKH", width and height as 16-bit
+ * fail with setPreviewError, or stream another header with setStreamHeader. A preview streams a header ("IMKH", width and height as 16-bit
  * little-endian) and two frames of 24-bit RGB pixels, which the PlayM4 stand-in decodes.
  */
 package com.hikvision.netsdk;
@@ -33,6 +33,7 @@ public class HCNetSDK {
     private int startDChan;
     private int dChanNum;
     private int previewError;
+    private byte[] streamHeader;
 
     private boolean initialized;
     private int lastError;
@@ -57,6 +58,12 @@ public class HCNetSDK {
         this.startDChan = startDChan;
         this.dChanNum = dChanNum;
         this.previewError = 0;
+        this.streamHeader = null;
+    }
+
+    /** The device's part: previews stream this header, or the stand-in's own with null. */
+    public synchronized void setStreamHeader(byte[] header) {
+        this.streamHeader = header;
     }
 
     /** The device's part: previews fail with this SDK error code, or work again with 0. */
@@ -119,6 +126,7 @@ public class HCNetSDK {
 
     public int NET_DVR_RealPlay_V30(int userId, NET_DVR_CLIENTINFO clientInfo, RealPlayCallBack callBack, boolean blocked) {
         int handle;
+        byte[] header = {'I', 'M', 'K', 'H', PICTURE_WIDTH, 0, PICTURE_HEIGHT, 0};
         synchronized (this) {
             if (refuse(!initialized, NET_DVR_NOINIT) || refuse(!logins.contains(userId), NET_DVR_USERNOTEXIST)
                     || refuse(previewError != 0, previewError)
@@ -127,9 +135,9 @@ public class HCNetSDK {
             }
             handle = nextHandle++;
             previews.put(handle, userId);
+            header = streamHeader != null ? streamHeader : header;
         }
         if (callBack != null) {
-            byte[] header = {'I', 'M', 'K', 'H', PICTURE_WIDTH, 0, PICTURE_HEIGHT, 0};
             callBack.fRealDataCallBack(handle, 1, header, header.length);
             for (int frame = 0; frame < 2; frame++) {
                 byte[] pixels = new byte[PICTURE_WIDTH * PICTURE_HEIGHT * 3];

@@ -4,7 +4,8 @@
  * 24-bit RGB pixels. Nothing is drawn: each frame fed after play counts as shown and goes to the
  * display callback, and the last one shown can be taken as a BMP. Each port is set up in this
  * order: getPort, setStreamOpenMode, setDisplayCB, setDisplayBuf, openStream, play; and torn down
- * with stop, closeStream, freePort. A call out of that order fails.
+ * with stop, closeStream, freePort, where freePort may also end a setup before openStream. A call
+ * out of that order fails.
  */
 package org.MediaPlayer.PlayM4;
 
@@ -58,9 +59,11 @@ public class Player {
         return -1;
     }
 
+    /** Frees a port whose stream is not open. */
     public synchronized boolean freePort(int port) {
-        if (!advance(port, TAKEN, TAKEN)) {
-            return false;
+        Port p = port(port);
+        if (p == null || p.step >= OPENED) {
+            return error(port, PLAYM4_ORDER_ERROR);
         }
         ports[port] = null;
         return true;

@@ -46,8 +46,8 @@ public class HC_DVRManager {
      */
     private int m_iPlayID = -1;
     /**
-     * -1 means no player port. It is taken on the first stream header and released only by a fully
-     * successful stopPlay.
+     * -1 means no player port. It is taken on the first stream header and released by a fully
+     * successful stopPlay, or at once when the player setup fails.
      */
     private int m_iPort = -1;
 
@@ -299,10 +299,10 @@ public class HC_DVRManager {
                 }
                 else
                 {
-                    FileOutputStream file = new FileOutputStream(path);
                     // Writes only the stSize.value bytes the player filled, not the whole buffer.
-                    file.write(picBuf,0, stSize.value);
-                    file.close();
+                    try (FileOutputStream file = new FileOutputStream(path)) {
+                        file.write(picBuf,0, stSize.value);
+                    }
                     result=true;
                 }
             }
@@ -329,6 +329,12 @@ public class HC_DVRManager {
             Log.e(TAG, "停止实时播放失败！"+getErrorMsg(HCNetSDK.getInstance().NET_DVR_GetLastError()));
             return;
         }
+        // Without a player port, as before the first stream header, the preview ends here.
+        if(m_iPort<0){
+            m_iPlayID=-1;
+            Log.w(TAG,"停止播放成功！");
+            return;
+        }
 
         if(Player.getInstance().stop(m_iPort)){
             Log.i(TAG,"停止本地播放成功！");
@@ -342,8 +348,8 @@ public class HC_DVRManager {
             Log.e(TAG,"关闭视频流失败！");
             return;
         }
-        // m_iPort and m_iPlayID return to -1 only when every step succeeded. After a partial
-        // failure the handles stay set, and a later stopPlay starts again from
+        // With a port held, m_iPort and m_iPlayID return to -1 only when every step succeeded.
+        // After a partial failure the handles stay set, and a later stopPlay starts again from
         // NET_DVR_StopRealPlay.
         if(Player.getInstance().freePort(m_iPort)){
             Log.i(TAG,"释放播放端口成功！");
@@ -402,7 +408,7 @@ public class HC_DVRManager {
                 case 1: // 系统头
 
                     Log.d(TAG,"处理头数据");
-                    // m_iPort stays at -1 until stopPlay frees the port, so only the first header
+                    // m_iPort stays set until stopPlay frees the port, so only the first header
                     // of a play session gets a player port. Later headers are skipped while the
                     // port is held.
                     if (m_iPort < 0)//保证只调用一次这些函数
@@ -415,8 +421,9 @@ public class HC_DVRManager {
                             break;
                         }
                         Log.i(TAG, "获取播放端口成功！");
-                        // openStream needs the header bytes, so an empty header stops setup. The
-                        // port obtained above stays in m_iPort.
+                        boolean started = false;
+                        // openStream needs the header bytes, so an empty header stops setup. A
+                        // setup that stops gives the port back below.
                         if (iDataSize > 0) {
 
                             // The player calls must run in this order: stream mode, display
@@ -465,8 +472,10 @@ public class HC_DVRManager {
                                             if (Player.getInstance().play(m_iPort, holder)) // 开始播放
                                             {
                                                 Log.i(TAG, "本地播放成功！");
+                                                started = true;
                                             } else {
                                                 Log.e(TAG, "本地播放失败！");
+                                                Player.getInstance().closeStream(m_iPort);
                                             }
                                         } else {
                                             Log.e(TAG, "打开视频流失败！");
@@ -482,6 +491,10 @@ public class HC_DVRManager {
                             }
                         } else {
                             Log.e(TAG, "视频流无数据！");
+                        }
+                        if (!started) {
+                            Player.getInstance().freePort(m_iPort);
+                            m_iPort = -1;
                         }
                     }
                     break;

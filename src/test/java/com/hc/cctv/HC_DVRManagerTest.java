@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.hikvision.netsdk.HCNetSDK;
 
+import org.MediaPlayer.PlayM4.Player;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +102,28 @@ public class HC_DVRManagerTest {
         manager.stopPlay();
         manager.realPlay();
         assertEquals(2, broadcasts(HC_DVRManager.ACTION_START_RENDERING));
+    }
+
+    @Test
+    public void stopPlayEndsAPreviewWhosePlayerIsNotSetUp() {
+        // No player port is free, so the preview opens without a player.
+        List<Integer> ports = new ArrayList<>();
+        for (int port = Player.getInstance().getPort(); port >= 0; port = Player.getInstance().getPort()) {
+            ports.add(port);
+        }
+        manager.realPlay();
+        manager.stopPlay();
+        for (int port : ports) {
+            Player.getInstance().freePort(port);
+        }
+        // The device streams a header that the player can't open.
+        sdk.setStreamHeader(new byte[] {'R', 'I', 'F', 'F', 0, 0, 0, 0});
+        manager.realPlay();
+        manager.stopPlay();
+
+        sdk.setStreamHeader(null);
+        manager.realPlay();
+        assertEquals(1, broadcasts(HC_DVRManager.ACTION_START_RENDERING));
     }
 
     @Test
