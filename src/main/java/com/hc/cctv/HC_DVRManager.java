@@ -134,8 +134,8 @@ public class HC_DVRManager {
             // Read fresh on every successful login, so the channel offset in realPlay always
             // follows the device logged in now.
             struIPPara =new NET_DVR_IPPARACFG_V40();
-            // 1062: 获取IP通道参数配置
-            HCNetSDK.getInstance().NET_DVR_GetDVRConfig(m_iLogID, 1062, 0, struIPPara);
+            // 获取IP通道参数配置
+            HCNetSDK.getInstance().NET_DVR_GetDVRConfig(m_iLogID, HCNetSDK.NET_DVR_GET_IPPARACFG_V40, 0, struIPPara);
             Log.e(TAG,"Num->"+struIPPara.dwAChanNum+" "+struIPPara.dwStartDChan+" "+struIPPara.dwDChanNum+" "+struIPPara.dwGroupNum);
         }
     }
