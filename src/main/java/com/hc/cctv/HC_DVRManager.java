@@ -435,7 +435,7 @@ public class HC_DVRManager {
                                 // 首帧显示时发送广播，随后移除该回调
                                 PlayerCallBack.PlayerDisplayCB displayCB = new PlayerCallBack.PlayerDisplayCB() {
                                     @Override
-                                    public void onDisplay(int arg0, byte[] arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7) {
+                                    public void onDisplay(int nPort, byte[] data, int nDataLen, int nWidth, int nHeight, int nFrameTime, int nDataType, int nReserved) {
                                         if (context != null) {
                                             context.sendBroadcast(new Intent(ACTION_START_RENDERING));
                                         }else{
