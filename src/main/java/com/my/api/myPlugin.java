@@ -11,9 +11,7 @@ public class myPlugin extends CordovaPlugin{
      * JSONException.
      */
     @Override
-    public boolean execute(String action, JSONArray args, CallbackContext 
-
-callbackContext) throws JSONException {
+    public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
         String pcName = args.getString(0);
         String timeStamp = args.getString(1);
 
