@@ -2,8 +2,9 @@
  * Stand-in for the Hikvision device SDK (HCNetSDK), which is not served. It answers for one
  * simulated device on this machine. Whoever plays the device's part (a test, or the README
  * example) sets its address, port, account and IP channels with setDevice, and may make previews
- * fail with setPreviewError, or stream another header with setStreamHeader. A preview streams a header ("IMKH", width and height as 16-bit
- * little-endian) and two frames of 24-bit RGB pixels, which the PlayM4 stand-in decodes.
+ * fail with setPreviewError, or stream another header with setStreamHeader. A preview streams a
+ * header ("IMKH", width and height as 16-bit little-endian) and two frames of 24-bit RGB pixels,
+ * which the PlayM4 stand-in decodes.
  */
 package com.hikvision.netsdk;
 
